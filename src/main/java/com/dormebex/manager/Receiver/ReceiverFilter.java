@@ -1,0 +1,57 @@
+package com.dormebex.manager.Receiver;
+
+import com.dormebex.manager.util.FilterProperty;
+
+import java.util.ArrayList;
+
+/**
+ * Query options for receivers; sortby holds a ReceiverSortByEnum value.
+ */
+public class ReceiverFilter {
+
+	private ArrayList<FilterProperty> filterPropertyList = new ArrayList<FilterProperty>();
+	private String sortby = ReceiverSortByEnum.Name.getValue();
+	private Boolean ascending = new Boolean(true);
+	private Long index = new Long(0);
+	private Long limit = new Long(-1);
+
+	public ArrayList<FilterProperty> getFilterPropertyList() {
+		return filterPropertyList;
+	}
+
+	public void setFilterPropertyList(ArrayList<FilterProperty> filterPropertyList) {
+		this.filterPropertyList = filterPropertyList;
+	}
+
+	public String getSortby() {
+		return sortby;
+	}
+
+	public void setSortby(String sortby) {
+		this.sortby = sortby;
+	}
+
+	public Boolean getAscending() {
+		return ascending;
+	}
+
+	public void setAscending(Boolean ascending) {
+		this.ascending = ascending;
+	}
+
+	public Long getIndex() {
+		return index;
+	}
+
+	public void setIndex(Long index) {
+		this.index = index;
+	}
+
+	public Long getLimit() {
+		return limit;
+	}
+
+	public void setLimit(Long limit) {
+		this.limit = limit;
+	}
+}

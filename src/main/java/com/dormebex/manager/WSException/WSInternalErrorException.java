@@ -1,0 +1,8 @@
+package com.dormebex.manager.WSException;
+
+public class WSInternalErrorException extends Exception {
+
+	public WSInternalErrorException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,8 @@
+package com.dormebex.manager.WSException;
+
+public class WSInvalidMetadataException extends Exception {
+
+	public WSInvalidMetadataException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,8 @@
+package com.dormebex.manager.WSException;
+
+public class WSLicenseException extends Exception {
+
+	public WSLicenseException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,8 @@
+package com.dormebex.manager.WSException;
+
+public class WSLinkObjectException extends Exception {
+
+	public WSLinkObjectException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,8 @@
+package com.dormebex.manager.WSException;
+
+public class WSPermissionException extends Exception {
+
+	public WSPermissionException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,8 @@
+package com.dormebex.manager.WSException;
+
+public class WSServerDownException extends Exception {
+
+	public WSServerDownException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,8 @@
+package com.dormebex.manager.WSException;
+
+public class WSValueNullException extends Exception {
+
+	public WSValueNullException(String message) {
+		super(message);
+	}
+}
