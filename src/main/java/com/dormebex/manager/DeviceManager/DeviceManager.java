@@ -1705,10 +1705,10 @@ public class DeviceManager {
 	throws WSInvalidFilterException, WSDatabaseException, 
 	WSInvalidValueException, WSInvalidLoginException, 
 	WSServerDownException, WSConnectException {
-		// Default listing: ascending, index 1, limit -1, with no sort key set.
+		// Default listing: ascending, index 0, limit -1, with no sort key set.
 		UContactFilter ucontactFilter = new UContactFilter();
 		ucontactFilter.setAscending(new Boolean(true));
-		ucontactFilter.setIndex(new Long(1));
+		ucontactFilter.setIndex(new Long(0));
 		ucontactFilter.setLimit(new Long(-1));
 		return getContacts(ucontactFilter);
 	}
@@ -2917,7 +2917,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			}
 			catch(DifferentServiceException e){
 				ExceptionManager emgr = ExceptionManager.getInstance(username);
-				throw (WSServerDownException)emgr.TranslateException(e);
+				throw (WSDifferentServiceException)emgr.TranslateException(e);
 			}catch(RemoteException e){
 				audit.error("Exception is:"+e,e);
 				throw new WSConnectException("Could not connect to the Sender");
