@@ -1,5 +1,6 @@
 package com.dormebex.manager.util;
 
+import com.dormebex.manager.ExceptionManager.ExceptionManager;
 import com.dormebex.manager.WSException.WSConnectException;
 import com.dormebex.manager.WSException.WSDatabaseException;
 import com.dormebex.manager.WSException.WSInvalidLoginException;
@@ -51,7 +52,7 @@ public class WSLocator {
 		try {
 			policyUser = session.zBandInterface.getPolicyUser(username);
 		} catch (DatabaseException e) {
-			throw new WSDatabaseException(e.getMessage());
+			throw (WSDatabaseException) ExceptionManager.getInstance(username).TranslateException(e);
 		} catch (PermissionException e) {
 			throw new WSInvalidLoginException(e.getMessage());
 		} catch (RemoteException e) {
