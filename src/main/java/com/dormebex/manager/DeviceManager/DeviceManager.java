@@ -141,7 +141,7 @@ import org.apache.log4j.Category;
 public class DeviceManager {
   private static final Category log = Category.getInstance(DeviceManager.class);
   private static final Category audit = Category.getInstance("AUDIT");
-  private static ArrayList<QueueValues> queueValuesList = null;
+  private ArrayList<QueueValues> queueValuesList = null;
   /**
    * One instance per username, created on first request and never removed. Access goes only
    * through the synchronized getInstance, because HashMap is not thread-safe.
@@ -491,11 +491,12 @@ public class DeviceManager {
       long begin = System.currentTimeMillis();
       log.debug("updateCatcher() start:");
       // Translation happens outside the try, so anything it throws bypasses the exception mapping
-      // below, and the timing and audit lines in finally do not run.
+      // below, and the timing line in finally does not run.
       Client client = translateCatcherValues(catcherValues);
       try {
 
          WSLocator.getzBandInterface(this.username).setClient(client);
+         DeviceManager.audit.info(" : updated catcher [" + catcherValues.getName() + " by user [" + this.username + "]");
       } catch (PermissionException e) {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          // The cast requires TranslateException to return the WS exception type that matches the
@@ -522,11 +523,6 @@ public class DeviceManager {
          // Elapsed milliseconds divided by 1000.0 give seconds with a fraction, so 1534 ms is
          // logged as t=1.534.
          DeviceManager.log.debug("updateCatcher() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
-
-         // This runs in finally, so the entry is written whether or not setClient succeeded. A
-         // reader of the audit log cannot tell from it alone that the catcher was changed. It also
-         // calls getName() on catcherValues, so catcherValues must be non-null here.
-         DeviceManager.audit.info(" : updated catcher [" + catcherValues.getName() + " by user [" + this.username + "]");
       }
 
    }
@@ -542,12 +538,13 @@ public class DeviceManager {
 
       long begin = System.currentTimeMillis();
       log.debug("updateReceiver() start:");
-      // Translation happens outside the try, so anything it throws is neither mapped nor timed or
-      // audited by the finally block.
+      // Translation happens outside the try, so anything it throws is neither mapped nor timed by
+      // the finally block.
       Client client = translateReceiverValues(receiverValues);
       try {
 
          WSLocator.getzBandInterface(this.username).setClient(client);
+         DeviceManager.audit.info(" : updated receiver [" + receiverValues.getName() + " by user [" + this.username + "]");
       } catch (PermissionException e) {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSPermissionException) emgr.TranslateException(e);
@@ -568,10 +565,6 @@ public class DeviceManager {
          throw new WSConnectException("Could not connect to the Sender");
       } finally {
          DeviceManager.log.debug("updateReceiver() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
-
-         // This runs in finally, so the entry is written whether or not setClient succeeded, and
-         // it calls getName() on receiverValues.
-         DeviceManager.audit.info(" : updated receiver [" + receiverValues.getName() + " by user [" + this.username + "]");
       }
 
    }
@@ -593,6 +586,7 @@ public class DeviceManager {
          // Catchers and receivers both go through approveClient. The replacement id is passed
          // through as given.
          WSLocator.getzBandInterface(this.username).approveClient(catcherid, replacecatcherid);
+         DeviceManager.audit.info(" : catcher [" + catcherid + "]approved by user [" + this.username + "]");
       } catch (PermissionException e) {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSPermissionException) emgr.TranslateException(e);
@@ -607,10 +601,6 @@ public class DeviceManager {
          throw new WSConnectException("Could not connect to the Sender");
       } finally {
          DeviceManager.log.debug("approveCatchers() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
-
-         // This runs in finally, so the catcher is recorded as approved even when approveClient
-         // threw.
-         DeviceManager.audit.info(" : catcher [" + catcherid + "]approved by user [" + this.username + "]");
       }
 
    }
@@ -625,6 +615,7 @@ public class DeviceManager {
 
       try {
          WSLocator.getzBandInterface(this.username).approveClient(receiverid, replacereceiverid);
+         DeviceManager.audit.info(" : receiver [" + receiverid + "]approved by user [" + this.username + "]");
       } catch (PermissionException e) {
          // Receiver approval maps server exceptions through ExceptionManagerNew, while catcher
          // approval uses ExceptionManager. The casts rely on it returning the matching WS type.
@@ -641,8 +632,6 @@ public class DeviceManager {
          throw new WSConnectException("Could not connect to the Sender");
       } finally {
          DeviceManager.log.debug("approveReceiver() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
-
-         DeviceManager.audit.info(" : receiver [" + receiverid + "]approved by user [" + this.username + "]");
       }
 
    }
@@ -679,8 +668,8 @@ public class DeviceManager {
          DeviceManager.audit.error("Exception is:" + e, e);
          throw new WSConnectException("Could not connect to the Sender");
       } finally {
-         // Unlike the update and approve methods, no audit line is written here. Each id is
-         // audited inside the loop only after it was disabled.
+         // No audit line is written here. Each id is audited inside the loop only after it was
+         // disabled.
          DeviceManager.log.debug("disableCatchers() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
       }
 
@@ -1729,6 +1718,9 @@ public class DeviceManager {
 		String contactId;
 		try {
 			contactId=WSLocator.getzBandInterface(username).createContact(contact);
+			audit.info("Contact added for ["
+					+ contactValues.getFirstname()+" "+contactValues.getLastname() + "] by user [" + username
+					+ "]");
 		}
 		catch (PermissionException e) {
 			ExceptionManager emgr = ExceptionManager.getInstance(username);
@@ -1753,10 +1745,6 @@ public class DeviceManager {
 		finally {
 			log.debug("addContact() complete: [t="
 					+ (System.currentTimeMillis() - begin) / 1000.0 + "]");
-			// Runs in finally, so this line is written whether or not createContact succeeded.
-			audit.info("Contact added for ["
-					+ contactValues.getFirstname()+" "+contactValues.getLastname() + "] by user [" + username
-					+ "]");
 		}
 		return contactId;
 	}
@@ -1770,6 +1758,9 @@ public class DeviceManager {
 		try {
 			// The id is passed through without a null or empty check.
 			WSLocator.getzBandInterface(username).deleteContact(id);
+			audit.info("Contact delete with id  ["
+					+ id + "] by user [" + username
+					+ "]");
 		}
 		catch (PermissionException e) {
 			ExceptionManager emgr = ExceptionManager.getInstance(username);
@@ -1790,10 +1781,6 @@ public class DeviceManager {
 		finally {
 			log.debug("deleteContact() complete: [t="
 					+ (System.currentTimeMillis() - begin) / 1000.0 + "]");
-			// Runs in finally, so the delete is audited even when the remote call threw.
-			audit.info("Contact delete with id  ["
-					+ id + "] by user [" + username
-					+ "]");
 		}
 	}
 	public void updateContact(ContactValues contactValues) throws WSValueNullException, WSPermissionException, WSDatabaseException, 
@@ -1809,6 +1796,9 @@ public class DeviceManager {
 		Contact contact = translateContactValues(contactValues);
 		try {
 			WSLocator.getzBandInterface(username).setContact(contact);
+			audit.info("Contact updated for  ["
+					+ contactValues.getFirstname()+" "+contactValues.getLastname() + "] by user [" + username
+					+ "]");
 		}
 		catch (PermissionException e) {
 			ExceptionManager emgr = ExceptionManager.getInstance(username);
@@ -1833,10 +1823,6 @@ public class DeviceManager {
 		finally {
 			log.debug("updateContact() complete: [t="
 					+ (System.currentTimeMillis() - begin) / 1000.0 + "]");
-			// Runs in finally, so the update is audited even when setContact threw.
-			audit.info("Contact updated for  ["
-					+ contactValues.getFirstname()+" "+contactValues.getLastname() + "] by user [" + username
-					+ "]");
 		}
 	}
 	/**
@@ -1856,8 +1842,8 @@ public class DeviceManager {
 	}
 	
 	/**
-	 * Default listing: ascending by name from index 0, with no limit set. The result replaces the
-	 * shared static list.
+	 * Default listing: ascending by name from index 0, with no limit set. The result replaces this
+	 * user's list.
 	 */
 	public synchronized ArrayList<QueueValues> getQueues() throws 
 		WSInvalidFilterException, WSDatabaseException, WSInvalidValueException, 
@@ -2348,6 +2334,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			int tmp = (int)repairretries.longValue();
 			Integer retries = new Integer(tmp);
 			WSLocator.getzBandInterface(username).setChannelRepairRetries(queueid,retries);
+			audit.info("Repair retries for queue [" + queueid + "] set to [" + repairretries + " by user [" + username + "]");
 		}
 		catch (PermissionException e) {
 			// Get the Exception Manager
@@ -2375,9 +2362,6 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		finally {
 			log.debug("setRepairRetries() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
-			// This audit entry sits in finally, so it is written even when the remote call failed
-			// with an exception.
-			audit.info("Repair retries for queue [" + queueid + "] set to [" + repairretries + " by user [" + username + "]");
 		}
 	}
 
@@ -2433,6 +2417,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		log.debug("resume() start:");
 		try {
 			WSLocator.getzBandInterface(username).releaseChannel(queueid);
+			audit.info("Queue resumed with queue id [" + queueid + "] by user [" + username + "]");
 		}
 		catch (PermissionException e) {
 			// Get the Exception Manager
@@ -2455,9 +2440,6 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		finally {
 			log.debug("resume() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
-			// This audit entry sits in finally, so a resume that threw is still recorded as
-			// resumed. pause() audits only after the call returns normally.
-			audit.info("Queue resumed with queue id [" + queueid + "] by user [" + username + "]");			
 		}
 	}
 
@@ -3308,10 +3290,9 @@ public Object getQueueDetails(String queueid,String queuetype) throws
         try
         {
             delete_queue_success = WSLocator.getzBandInterface(this.username).deleteChannel(queueid);
-            // The audit entry is written whenever deleteChannel returns without throwing, whatever
-            // boolean it returns. The caller must check the return value to know whether the
-            // channel was removed.
-            audit.info("Queue [" + queueid + "] deleted by user [" + this.username + "]");
+            // The audit entry is written only when deleteChannel reports the channel removed.
+            if (delete_queue_success)
+                audit.info("Queue [" + queueid + "] deleted by user [" + this.username + "]");
         }
         catch( DatabaseException e )
         {
@@ -3931,6 +3912,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 				scriptArgs[i] = scriptArgsList.get(i);
 			}
 			WSLocator.getzBandInterface(username).setScript(script, scriptArgs);
+			audit.info("Script details updated [" + script.getName() + "] by user [" + username + "]");
 		}catch (PermissionException e) {
 			ExceptionManager emgr = ExceptionManager.getInstance(username);
 			throw (WSPermissionException)emgr.TranslateException(e);
@@ -3953,7 +3935,6 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		finally
 		{
 			log.debug("updateScriptDetails() complete: [t=" + ((System.currentTimeMillis() - begin) / 1000.0) + "]");
-			audit.info("Script details updated [" + scriptvalues.getName() + "] by user [" + username + "]");
 		}
 	}
 
@@ -3993,6 +3974,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		log.debug("sendScriptToCatcherGroups() start:");
 		try{
 			WSLocator.getzBandInterface(username).sendScriptToClientGroups(scriptid, groupids);
+			audit.info("sendScriptToCatcherGroups  Created [" + scriptid + "] by user [" + username + "]");
 
 		} catch (PermissionException e){
 			ExceptionManager emgr = ExceptionManager.getInstance(username);
@@ -4007,7 +3989,6 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		finally
 		{
 			log.debug("sendScriptToCatcherGroups() complete: [t=" + ((System.currentTimeMillis() - begin) / 1000.0) + "]");
-			audit.info("sendScriptToCatcherGroups  Created [" + scriptid + "] by user [" + username + "]");
 		}
 	}
 

@@ -30,6 +30,7 @@ import com.dormebex.manager.WSException.WSDatabaseException;
 import com.dormebex.manager.WSException.WSDuplicateException;
 import com.dormebex.manager.WSException.WSInvalidFilterException;
 import com.dormebex.manager.WSException.WSInvalidLoginException;
+import com.dormebex.manager.WSException.WSInvalidValueException;
 import com.dormebex.manager.util.FilterProperty;
 import com.dormebex.manager.util.WSLocator;
 import com.dormebex.sender.SenderStandIn;
@@ -40,10 +41,14 @@ import com.dormebex.zBandInterface.MulticastChannelConfiguration;
 import com.dormebex.zBandInterface.ServiceConfiguration;
 import com.dormebex.zBandInterface._interface;
 
+import java.io.StringWriter;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -358,5 +363,51 @@ public class DeviceManagerTest {
 			fail("no Sender at the address must be reported");
 		} catch (WSConnectException e) {
 		}
+	}
+
+	@Test
+	public void refusedChangesAreNotAudited() throws Exception {
+		StringWriter audited = new StringWriter();
+		WriterAppender appender = new WriterAppender(new SimpleLayout(), audited);
+		Logger.getLogger("AUDIT").addAppender(appender);
+		try {
+			CatcherValues catcher = manager.getCatcher("c-103");
+			catcher.setId("c-999");
+			try {
+				manager.updateCatcher(catcher);
+				fail("an unknown catcher must be refused");
+			} catch (WSInvalidValueException e) {
+			}
+			ReceiverValues receiver = manager.getReceiver("c-102");
+			receiver.setId("c-999");
+			try {
+				manager.updateReceiver(receiver);
+				fail("an unknown receiver must be refused");
+			} catch (WSInvalidValueException e) {
+			}
+			try {
+				manager.approveCatcher("c-999", null);
+				fail("an unknown catcher must be refused");
+			} catch (WSInvalidValueException e) {
+			}
+			try {
+				manager.approveReceiver("c-999", null);
+				fail("an unknown receiver must be refused");
+			} catch (WSInvalidValueException e) {
+			}
+			try {
+				manager.resume("q-999");
+				fail("an unknown queue must be refused");
+			} catch (WSInvalidValueException e) {
+			}
+			try {
+				manager.updateScriptDetails(null, new ArrayList<ScriptDetailValues>());
+				fail("a script without an id must be refused");
+			} catch (WSInvalidValueException e) {
+			}
+		} finally {
+			Logger.getLogger("AUDIT").removeAppender(appender);
+		}
+		assertEquals("", audited.toString());
 	}
 }
