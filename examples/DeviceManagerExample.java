@@ -15,7 +15,7 @@ public class DeviceManagerExample {
 		String username = args.length > 0 ? args[0] : "admin";
 		String password = args.length > 1 ? args[1] : "admin";
 		String address = args.length > 2 ? args[2] : "localhost:8080";
-		if (WSLocator.validateUser(username, password, "http://" + address, 60) == null) {
+		if (WSLocator.validateUser(username, password, "https://" + address, 60) == null) {
 			System.out.println("Login refused");
 			return;
 		}

@@ -100,7 +100,7 @@ public class QueueValidator {
 		if((queue_fec_ratio != null) && !(queue_fec_ratio.isEmpty()))
 		{	
 			
-			Pattern p = Pattern.compile("\\d+\\/\\d+");
+			Pattern p = Pattern.compile("\\d{1,9}\\/\\d{1,9}");
 			Matcher m = p.matcher(queue_fec_ratio);
 			
 			if(m.matches())

@@ -42,7 +42,7 @@ public class UserValidator {
 		if(username != null && password != null && !username.isEmpty() && !password.isEmpty())
 		{
 			try {
-				PolicyUser puv =  WSLocator.validateUser(username, password, "http://" + wsurl, ws_timeout );
+				PolicyUser puv =  WSLocator.validateUser(username, password, "https://" + wsurl, ws_timeout );
 	
 				if(puv!= null){
 					

@@ -198,7 +198,7 @@ public class QueueMenu {
 			final LTEChannelConfiguration ltequeuedetails = (LTEChannelConfiguration) queuedetails;
 			System.out.println("Name: " + ltequeuedetails.getName());
 			System.out.println("Description: " + ltequeuedetails.getDescription());
-			System.out.println("Type: Multicast");
+			System.out.println("Type: LTE Broadcast");
 			System.out.println("Service: " + QueueMenu.getServiceName(ltequeuedetails.getServiceid()));
 			System.out.println("Content Rate (Mbps): " + df.format(ltequeuedetails.getContentrate() / 1E06) + " Mbps");
 			System.out.println("Bearer Name: " + ltequeuedetails.getServicebearername());

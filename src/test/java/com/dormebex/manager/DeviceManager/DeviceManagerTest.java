@@ -64,7 +64,7 @@ public class DeviceManagerTest {
 	@Before
 	public void logIn() throws Exception {
 		sender = SenderStandIn.start(0, "stubs/sender-seed.txt");
-		assertNotNull(WSLocator.validateUser("admin", "admin", "http://localhost:" + sender.getPort(), 10));
+		assertNotNull(WSLocator.validateUser("admin", "admin", "https://localhost:" + sender.getPort(), 10));
 		manager = DeviceManager.getInstance("admin");
 	}
 
@@ -335,7 +335,7 @@ public class DeviceManagerTest {
 	@Test
 	public void errorPaths() throws Exception {
 		try {
-			WSLocator.validateUser("admin", "wrong", "http://localhost:" + sender.getPort(), 10);
+			WSLocator.validateUser("admin", "wrong", "https://localhost:" + sender.getPort(), 10);
 			fail("a wrong password must be refused");
 		} catch (WSInvalidLoginException e) {
 		}

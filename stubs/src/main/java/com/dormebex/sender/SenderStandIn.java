@@ -1,4 +1,4 @@
-// Stand-in for the Sender's zBand web service: the HTTP server that answers the zBand ports.
+// Stand-in for the Sender's zBand web service: the HTTPS server that answers the zBand ports.
 package com.dormebex.sender;
 
 import com.dormebex.zBandInterface.ConfigUtilityInterface;
@@ -6,6 +6,8 @@ import com.dormebex.zBandInterface.PermissionException;
 import com.dormebex.zBandInterface.ZBandInterface;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,11 +18,15 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.security.NoSuchAlgorithmException;
+
+import javax.net.ssl.SSLContext;
 
 import javax.xml.rpc.holders.Holder;
 
 /**
- * Listens on the loopback address at /zBand. Each POST carries, in Java serialization, the port
+ * Listens over TLS on the loopback address at /zBand, with the key that the standard
+ * javax.net.ssl.keyStore settings name. Each POST carries, in Java serialization, the port
  * name, user name, password, method name, parameter types and arguments (a holder as its value);
  * the answer is a boolean ok, then the result and the holders' new values, or the fault.
  */
@@ -38,14 +44,19 @@ public class SenderStandIn {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
 		String seedFile = args.length > 1 ? args[1] : "stubs/sender-seed.txt";
 		SenderStandIn sender = start(port, seedFile);
-		System.out.println("Sender stand-in listening on http://localhost:" + sender.getPort() + "/zBand (seed "
+		System.out.println("Sender stand-in listening on https://localhost:" + sender.getPort() + "/zBand (seed "
 				+ seedFile + ", local sender " + sender.state.getPitcherName() + ")");
 	}
 
 	/** Starts a Sender seeded from seedFile; port 0 takes a free port. */
 	public static SenderStandIn start(int port, String seedFile) throws IOException {
 		SenderState state = new SenderState(seedFile);
-		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		try {
+			server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+		} catch (NoSuchAlgorithmException e) {
+			throw new IOException("No TLS for the stand-in", e);
+		}
 		SenderStandIn sender = new SenderStandIn(server, state);
 		server.createContext("/zBand", sender::handle);
 		server.start();
