@@ -21,7 +21,6 @@ import java.net.InetSocketAddress;
 import java.security.NoSuchAlgorithmException;
 
 import javax.net.ssl.SSLContext;
-
 import javax.xml.rpc.holders.Holder;
 
 /**
