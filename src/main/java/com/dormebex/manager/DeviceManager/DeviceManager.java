@@ -315,7 +315,7 @@ public class DeviceManager {
     return receiverGroupValues;
   }
 
-  public CatcherGroupValues getCatcherGroup(java.lang.String catchergroupid) throws com.dormebex.manager.WSException.WSDatabaseException, com.dormebex.manager.WSException.WSInvalidLoginException, com.dormebex.manager.WSException.WSServerDownException, WSConnectException {
+  public CatcherGroupValues getCatcherGroup(String catchergroupid) throws WSDatabaseException, WSInvalidLoginException, WSServerDownException, WSConnectException {
     long begin = System.currentTimeMillis();
     log.debug("getCatcherGroup() start:");
     CatcherGroupValues catcherGroupValues = null;
@@ -342,7 +342,7 @@ public class DeviceManager {
    * Defaults are sorted by name ascending from index 0 with limit -1. No filter properties are
    * set.
    */
-  public CatcherGroupsResult getCatcherGroups() throws com.dormebex.manager.WSException.WSInvalidFilterException, com.dormebex.manager.WSException.WSDatabaseException, com.dormebex.manager.WSException.WSInvalidValueException, com.dormebex.manager.WSException.WSInvalidFilterValueException, com.dormebex.manager.WSException.WSInvalidLoginException, com.dormebex.manager.WSException.WSServerDownException, WSConnectException {
+  public CatcherGroupsResult getCatcherGroups() throws WSInvalidFilterException, WSDatabaseException, WSInvalidValueException, WSInvalidFilterValueException, WSInvalidLoginException, WSServerDownException, WSConnectException {
     CatcherGroupFilter catcherGroupFilter = new CatcherGroupFilter();
     catcherGroupFilter.setSortby(CatcherGroupSortByEnum.Name.getValue());
     catcherGroupFilter.setAscending(new Boolean(true));
@@ -351,7 +351,7 @@ public class DeviceManager {
     return getCatcherGroups(catcherGroupFilter);
   }
 
-  public CatcherGroupsResult getCatcherGroups(com.dormebex.manager.CatcherGroup.CatcherGroupFilter catcherGroupFilter) throws com.dormebex.manager.WSException.WSInvalidFilterException, com.dormebex.manager.WSException.WSDatabaseException, com.dormebex.manager.WSException.WSInvalidValueException, com.dormebex.manager.WSException.WSInvalidFilterValueException, com.dormebex.manager.WSException.WSInvalidLoginException, com.dormebex.manager.WSException.WSServerDownException, WSConnectException {
+  public CatcherGroupsResult getCatcherGroups(CatcherGroupFilter catcherGroupFilter) throws WSInvalidFilterException, WSDatabaseException, WSInvalidValueException, WSInvalidFilterValueException, WSInvalidLoginException, WSServerDownException, WSConnectException {
     long begin = System.currentTimeMillis();
     log.debug("getCatcherGroups() start:");
     CatcherGroupsResult result = new CatcherGroupsResult();
@@ -417,7 +417,7 @@ public class DeviceManager {
   /**
    * Same defaults as getCatcherGroups(), applied to catchers.
    */
-  public CatchersResult getCatchers() throws com.dormebex.manager.WSException.WSInvalidFilterException, com.dormebex.manager.WSException.WSDatabaseException, com.dormebex.manager.WSException.WSInvalidValueException, com.dormebex.manager.WSException.WSInvalidFilterValueException, com.dormebex.manager.WSException.WSInvalidLoginException, com.dormebex.manager.WSException.WSServerDownException, WSConnectException {
+  public CatchersResult getCatchers() throws WSInvalidFilterException, WSDatabaseException, WSInvalidValueException, WSInvalidFilterValueException, WSInvalidLoginException, WSServerDownException, WSConnectException {
     CatcherFilter catcherFilter = new CatcherFilter();
     catcherFilter.setAscending(new Boolean(true));
     catcherFilter.setIndex(new Long(0));
@@ -429,7 +429,7 @@ public class DeviceManager {
   /**
    * Receivers use the same defaults as catchers, with their own sort enum.
    */
-  public ReceiversResult getReceivers() throws com.dormebex.manager.WSException.WSInvalidFilterException, com.dormebex.manager.WSException.WSDatabaseException, com.dormebex.manager.WSException.WSInvalidValueException, com.dormebex.manager.WSException.WSInvalidFilterValueException, com.dormebex.manager.WSException.WSInvalidLoginException, com.dormebex.manager.WSException.WSServerDownException, WSConnectException {
+  public ReceiversResult getReceivers() throws WSInvalidFilterException, WSDatabaseException, WSInvalidValueException, WSInvalidFilterValueException, WSInvalidLoginException, WSServerDownException, WSConnectException {
     ReceiverFilter receiverFilter = new ReceiverFilter();
     receiverFilter.setAscending(new Boolean(true));
     receiverFilter.setIndex(new Long(0));
@@ -442,7 +442,7 @@ public class DeviceManager {
    * Pending approval means Enabled = "false". Unlike getCatchers(), no limit is set, so the
    * CatcherFilter default applies.
    */
-  public CatchersResult getCatchersPendingApproval() throws com.dormebex.manager.WSException.WSInvalidFilterException, com.dormebex.manager.WSException.WSDatabaseException, com.dormebex.manager.WSException.WSInvalidValueException, com.dormebex.manager.WSException.WSInvalidFilterValueException, com.dormebex.manager.WSException.WSInvalidLoginException, com.dormebex.manager.WSException.WSServerDownException, WSConnectException {
+  public CatchersResult getCatchersPendingApproval() throws WSInvalidFilterException, WSDatabaseException, WSInvalidValueException, WSInvalidFilterValueException, WSInvalidLoginException, WSServerDownException, WSConnectException {
     CatcherFilter catcherFilter = new CatcherFilter();
     catcherFilter.setAscending(new Boolean(true));
     catcherFilter.setIndex(new Long(0));
@@ -459,7 +459,7 @@ public class DeviceManager {
     return getCatchers(catcherFilter);
   }
 
-  public CatcherValues getCatcher(java.lang.String id) throws com.dormebex.manager.WSException.WSDatabaseException, com.dormebex.manager.WSException.WSInvalidLoginException, com.dormebex.manager.WSException.WSServerDownException, WSConnectException {
+  public CatcherValues getCatcher(String id) throws WSDatabaseException, WSInvalidLoginException, WSServerDownException, WSConnectException {
     long begin = System.currentTimeMillis();
     log.debug("getCatcher() start:");
     CatcherValues catcherValues = null;
@@ -496,7 +496,7 @@ public class DeviceManager {
       try {
 
          WSLocator.getzBandInterface(this.username).setClient(client);
-         DeviceManager.audit.info(" : updated catcher [" + catcherValues.getName() + " by user [" + this.username + "]");
+         audit.info(" : updated catcher [" + catcherValues.getName() + " by user [" + this.username + "]");
       } catch (PermissionException e) {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          // The cast requires TranslateException to return the WS exception type that matches the
@@ -517,12 +517,12 @@ public class DeviceManager {
       } catch (RemoteException e) {
          // The connection failure is audited with its stack trace here. The WSConnectException
          // thrown next carries only a fixed message, not the RemoteException.
-         DeviceManager.audit.error("Exception is:" + e, e);
-         throw new WSConnectException("Could not connect to the Sender");
+         audit.error("Exception is:" + e, e);
+         throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
       } finally {
          // Elapsed milliseconds divided by 1000.0 give seconds with a fraction, so 1534 ms is
          // logged as t=1.534.
-         DeviceManager.log.debug("updateCatcher() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
+         log.debug("updateCatcher() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
       }
 
    }
@@ -544,7 +544,7 @@ public class DeviceManager {
       try {
 
          WSLocator.getzBandInterface(this.username).setClient(client);
-         DeviceManager.audit.info(" : updated receiver [" + receiverValues.getName() + " by user [" + this.username + "]");
+         audit.info(" : updated receiver [" + receiverValues.getName() + " by user [" + this.username + "]");
       } catch (PermissionException e) {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSPermissionException) emgr.TranslateException(e);
@@ -561,10 +561,10 @@ public class DeviceManager {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSLinkObjectException) emgr.TranslateException(e);
       } catch (RemoteException e) {
-         DeviceManager.audit.error("Exception is:" + e, e);
-         throw new WSConnectException("Could not connect to the Sender");
+         audit.error("Exception is:" + e, e);
+         throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
       } finally {
-         DeviceManager.log.debug("updateReceiver() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
+         log.debug("updateReceiver() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
       }
 
    }
@@ -586,7 +586,7 @@ public class DeviceManager {
          // Catchers and receivers both go through approveClient. The replacement id is passed
          // through as given.
          WSLocator.getzBandInterface(this.username).approveClient(catcherid, replacecatcherid);
-         DeviceManager.audit.info(" : catcher [" + catcherid + "]approved by user [" + this.username + "]");
+         audit.info(" : catcher [" + catcherid + "]approved by user [" + this.username + "]");
       } catch (PermissionException e) {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSPermissionException) emgr.TranslateException(e);
@@ -597,10 +597,10 @@ public class DeviceManager {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSInvalidValueException) emgr.TranslateException(e);
       } catch (RemoteException e) {
-         DeviceManager.audit.error("Exception is:" + e, e);
-         throw new WSConnectException("Could not connect to the Sender");
+         audit.error("Exception is:" + e, e);
+         throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
       } finally {
-         DeviceManager.log.debug("approveCatchers() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
+         log.debug("approveCatchers() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
       }
 
    }
@@ -615,7 +615,7 @@ public class DeviceManager {
 
       try {
          WSLocator.getzBandInterface(this.username).approveClient(receiverid, replacereceiverid);
-         DeviceManager.audit.info(" : receiver [" + receiverid + "]approved by user [" + this.username + "]");
+         audit.info(" : receiver [" + receiverid + "]approved by user [" + this.username + "]");
       } catch (PermissionException e) {
          // Receiver approval maps server exceptions through ExceptionManagerNew, while catcher
          // approval uses ExceptionManager. The casts rely on it returning the matching WS type.
@@ -628,10 +628,10 @@ public class DeviceManager {
          ExceptionManagerNew emgr = ExceptionManagerNew.getInstance(this.username);
          throw (WSInvalidValueException) emgr.TranslateException(e);
       } catch (RemoteException e) {
-         DeviceManager.audit.error("Exception is:" + e, e);
-         throw new WSConnectException("Could not connect to the Sender");
+         audit.error("Exception is:" + e, e);
+         throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
       } finally {
-         DeviceManager.log.debug("approveReceiver() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
+         log.debug("approveReceiver() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
       }
 
    }
@@ -653,7 +653,7 @@ public class DeviceManager {
          for (String catcherid : catcheridlist) {
             log.debug("disabling Catcher:[" + catcherid + "]");
             WSLocator.getzBandInterface(this.username).disableClient(catcherid);
-            DeviceManager.audit.info(" : catcher [" + catcherid + "]disabled by user [" + this.username + "]");
+            audit.info(" : catcher [" + catcherid + "]disabled by user [" + this.username + "]");
          }
       } catch (DatabaseException e) {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
@@ -665,12 +665,12 @@ public class DeviceManager {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSInvalidValueException) emgr.TranslateException(e);
       } catch (RemoteException e) {
-         DeviceManager.audit.error("Exception is:" + e, e);
-         throw new WSConnectException("Could not connect to the Sender");
+         audit.error("Exception is:" + e, e);
+         throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
       } finally {
          // No audit line is written here. Each id is audited inside the loop only after it was
          // disabled.
-         DeviceManager.log.debug("disableCatchers() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
+         log.debug("disableCatchers() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
       }
 
    }
@@ -692,7 +692,7 @@ public class DeviceManager {
          for (String receiverid : receiveridlist) {
             log.debug("disabling Receiver:[" + receiverid + "]");
             WSLocator.getzBandInterface(this.username).disableClient(receiverid);
-            DeviceManager.audit.info(" : receiver [" + receiverid + "]disabled by user [" + this.username + "]");
+            audit.info(" : receiver [" + receiverid + "]disabled by user [" + this.username + "]");
          }
       } catch (DatabaseException e) {
          ExceptionManagerNew emgr = ExceptionManagerNew.getInstance(this.username);
@@ -704,10 +704,10 @@ public class DeviceManager {
          ExceptionManagerNew emgr = ExceptionManagerNew.getInstance(this.username);
          throw (WSInvalidValueException) emgr.TranslateException(e);
       } catch (RemoteException e) {
-         DeviceManager.audit.error("Exception is:" + e, e);
-         throw new WSConnectException("Could not connect to the Sender");
+         audit.error("Exception is:" + e, e);
+         throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
       } finally {
-         DeviceManager.log.debug("disableReceivers() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
+         log.debug("disableReceivers() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
       }
 
    }
@@ -747,7 +747,7 @@ public class DeviceManager {
          // the earlier groups keep the added catchers.
          for (String catchergroupid : catcherGroupIdList) {
             WSLocator.getzBandInterface(this.username).addClientsToGroup(catchergroupid, clientids);
-            DeviceManager.audit.info("[" + strBuilder.toString() + "] catchers added to catcher group with id ["+ catchergroupid +"] by user [" + this.username + "]");
+            audit.info("[" + strBuilder.toString() + "] catchers added to catcher group with id ["+ catchergroupid +"] by user [" + this.username + "]");
          }
       } catch (PermissionException e) {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
@@ -759,10 +759,10 @@ public class DeviceManager {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSInvalidValueException) emgr.TranslateException(e);
       } catch (RemoteException e) {
-         DeviceManager.audit.error("Exception is:" + e, e);
-         throw new WSConnectException("Could not connect to the Sender");
+         audit.error("Exception is:" + e, e);
+         throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
       } finally {
-         DeviceManager.log.debug("addCatchersToGroups() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
+         log.debug("addCatchersToGroups() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
       }
 
    }
@@ -792,7 +792,7 @@ public class DeviceManager {
             strbuilder.append(catcherValues.getName()+",");
          }
          WSLocator.getzBandInterface(this.username).removeClientsFromGroup(catchergroupid, clientids);
-         DeviceManager.audit.info("[" + strbuilder.toString() + "] catchers removed from catcher group with id ["+ catchergroupid +"] by user [" + this.username + "]");
+         audit.info("[" + strbuilder.toString() + "] catchers removed from catcher group with id ["+ catchergroupid +"] by user [" + this.username + "]");
       } catch (PermissionException e) {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSPermissionException) emgr.TranslateException(e);
@@ -803,10 +803,10 @@ public class DeviceManager {
          ExceptionManager emgr = ExceptionManager.getInstance(this.username);
          throw (WSInvalidValueException) emgr.TranslateException(e);
       } catch (RemoteException e) {
-         DeviceManager.audit.error("Exception is:" + e, e);
-         throw new WSConnectException("Could not connect to the Sender");
+         audit.error("Exception is:" + e, e);
+         throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
       } finally {
-         DeviceManager.log.debug("removeCatchersFromGroup() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
+         log.debug("removeCatchersFromGroup() complete: [t=" + (System.currentTimeMillis() - begin) / 1000.0 + "]");
       }
 
    }
@@ -901,8 +901,7 @@ public class DeviceManager {
             } else {
                // Any unknown label rejects the whole filter, so no partial list is returned. A
                // null filterby also lands here and is reported as 'null'.
-               String fby = fp.getFilterby();
-               throw new WSInvalidFilterException("FilterBy value \'" + fby
+               throw new WSInvalidFilterException("FilterBy value '" + fp.getFilterby()
                        + "' does not match known values");
             }
 
@@ -962,7 +961,7 @@ public class DeviceManager {
 			// ExceptionManager for translation.
 			log.error("Exception is:" + e, e);
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 
 		// The holder may come back with a null array. That case yields an empty list rather than
@@ -1034,25 +1033,25 @@ public class DeviceManager {
 		} catch (RemoteException e) {
 			log.error("Exception is:" + e, e);
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 
 		Client[] clients = clientArrayHolder.value;
-		ArrayList<ReceiverValues> catcherValuesList = new ArrayList<>();
+		ArrayList<ReceiverValues> receiverValuesList = new ArrayList<>();
 
 		if (clients != null) {
 			for (int i = 0; i < clients.length; i++) {
 				Client client = clients[i];
 				if (client != null) {
-					ReceiverValues catcherValues = translateClientToReceiver(client);
-					catcherValuesList.add(catcherValues);
+					ReceiverValues receiverValues = translateClientToReceiver(client);
+					receiverValuesList.add(receiverValues);
 				}
 			}
 		}
 
 		// As in getCatchers, the count is taken from the server and may exceed the number of
 		// receivers in the list.
-		result = new ReceiversResult(catcherValuesList, new Long(count.value));
+		result = new ReceiversResult(receiverValuesList, new Long(count.value));
 
 		log.debug("getReceivers() complete: [t="
 				+ (System.currentTimeMillis() - begin) / 1000.0 + "]");
@@ -1094,7 +1093,7 @@ public class DeviceManager {
 			// Unlike getCatchers, a RemoteException here goes only to the audit log, not to the
 			// class log.
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 
 		// Null channels and a null array are skipped. The method returns an empty list, never
@@ -1156,11 +1155,11 @@ public class DeviceManager {
 		
 		// The match is exact and case-sensitive, so "yes" or "NO" fall through to Unknown. A null
 		// multicast state makes equals throw NullPointerException before anything is returned.
-		if(catcherValues.getMulticaststate().equals("No"))
+		if(catcherValues.getMulticaststate().equals(CatcherMulticastStateEnum.No.getValue()))
 			client.setMulticaststate(ClientMulticastStateEnum.No);
-		else if (catcherValues.getMulticaststate().equals("Yes"))
+		else if (catcherValues.getMulticaststate().equals(CatcherMulticastStateEnum.Yes.getValue()))
 			client.setMulticaststate(ClientMulticastStateEnum.Yes);
-		else if (catcherValues.getMulticaststate().equals("Unknown"))
+		else if (catcherValues.getMulticaststate().equals(CatcherMulticastStateEnum.Unknown.getValue()))
 			client.setMulticaststate(ClientMulticastStateEnum.Unknown);
 		else
 			client.setMulticaststate(ClientMulticastStateEnum.Unknown);
@@ -1197,11 +1196,11 @@ public class DeviceManager {
 		client.setComment(receiverValues.getComment());
 		// Same rule as for catchers: only exact "No" and "Yes" keep their meaning, and every other
 		// string becomes Unknown.
-		if(receiverValues.getMulticaststate().equals("No"))
+		if(receiverValues.getMulticaststate().equals(CatcherMulticastStateEnum.No.getValue()))
 			client.setMulticaststate(ClientMulticastStateEnum.No);
-		else if (receiverValues.getMulticaststate().equals("Yes"))
+		else if (receiverValues.getMulticaststate().equals(CatcherMulticastStateEnum.Yes.getValue()))
 			client.setMulticaststate(ClientMulticastStateEnum.Yes);
-		else if (receiverValues.getMulticaststate().equals("Unknown"))
+		else if (receiverValues.getMulticaststate().equals(CatcherMulticastStateEnum.Unknown.getValue()))
 			client.setMulticaststate(ClientMulticastStateEnum.Unknown);
 		else
 			client.setMulticaststate(ClientMulticastStateEnum.Unknown);
@@ -1304,7 +1303,7 @@ public class DeviceManager {
 			throw (WSLinkObjectException) emgr.TranslateException(e);
 		} catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		} finally {
 
 			// Runs in finally, so the elapsed time is logged whether createClientGroup succeeds or
@@ -1369,7 +1368,7 @@ public class DeviceManager {
 			throw (WSLinkObjectException) emgr.TranslateException(e);
 		} catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 
 
@@ -1399,14 +1398,14 @@ public class DeviceManager {
 			
 			// The group is read before the delete call so its name is still available for the
 			// audit entry. If this lookup throws, deleteClientGroup is never reached.
-			ReceiverGroupValues reveiverGrpValues = getReceiverGroup(id);
+			ReceiverGroupValues receiverGroupValues = getReceiverGroup(id);
 			
 			
 			WSLocator.getzBandInterface(this.username).deleteClientGroup(id);
 
 			
 			audit.info("Catcher group deleted ["
-					+ reveiverGrpValues.getName() + "] " + " with id [" + id
+					+ receiverGroupValues.getName() + "] " + " with id [" + id
 					+ "] by user [" + username + "]");
 			
 		} catch (PermissionException e) {
@@ -1423,7 +1422,7 @@ public class DeviceManager {
 			throw (WSInvalidValueException) emgr.TranslateException(e);
 		} catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 
 		log.debug("deleteCatcherGroup() complete: [t="
@@ -1449,17 +1448,17 @@ public class DeviceManager {
 			
 			// The group is fetched first, as in deleteCatcherGroup, so the audit line can name it
 			// after the delete.
-			ReceiverGroupValues reveiverGrpValues = getReceiverGroup(id);
+			ReceiverGroupValues receiverGroupValues = getReceiverGroup(id);
 			
 			WSLocator.getzBandInterface(this.username).deleteClientGroup(id);
 			
 			audit.info("Receiver group deleted ["
-					+ reveiverGrpValues.getName() + "] " + " with id [" + id
+					+ receiverGroupValues.getName() + "] " + " with id [" + id
 					+ "] by user [" + username + "]");
 			
 		} catch (PermissionException e) {
-			// This method translates failures through ExceptionManagerNew, while every other
-			// method here uses ExceptionManager.
+			// Like approveReceiver and disableReceivers, this method translates failures through
+			// ExceptionManagerNew.
 			ExceptionManagerNew emgr = ExceptionManagerNew
 					.getInstance(this.username);
 			throw (WSPermissionException) emgr.TranslateException(e);
@@ -1473,7 +1472,7 @@ public class DeviceManager {
 			throw (WSInvalidValueException) emgr.TranslateException(e);
 		} catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 
 		log.debug("deleteReceiverGroup() complete: [t="
@@ -1527,7 +1526,7 @@ public class DeviceManager {
 		catch (RemoteException e) {
 			// The full cause is kept only in the audit log; the caller gets a fixed message.
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally {
 			log.debug("deleteCatcher() complete: [t="
@@ -1622,7 +1621,7 @@ public class DeviceManager {
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally {
 			log.debug("getContact() complete: [t="
@@ -1681,7 +1680,7 @@ public class DeviceManager {
 	}
 	catch (RemoteException e) {
 		audit.error("Exception is:" + e, e);
-		throw new WSConnectException("Could not connect to the Sender");
+		throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 	}
 	finally {
 		log.debug("getContacts() complete: [t="
@@ -1740,7 +1739,7 @@ public class DeviceManager {
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally {
 			log.debug("addContact() complete: [t="
@@ -1776,7 +1775,7 @@ public class DeviceManager {
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally {
 			log.debug("deleteContact() complete: [t="
@@ -1818,7 +1817,7 @@ public class DeviceManager {
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally {
 			log.debug("updateContact() complete: [t="
@@ -1869,7 +1868,7 @@ public List<Blackout> getBlackoutsForQueue (String queueId) throws WSDatabaseExc
 		log.debug("Get Blackouts For Queue ID: " + queueId);
 		// Queue details are requested as MCAST, so the result is cast to the multicast
 		// configuration.
-		MulticastChannelConfiguration mcastQ = (MulticastChannelConfiguration) getQueueDetails(queueId,"MCAST");
+		MulticastChannelConfiguration mcastQ = (MulticastChannelConfiguration) getQueueDetails(queueId,QueueTypeEnum.MCAST.getValue());
 		com.dormebex.zBandInterface.Blackout[] boa = mcastQ.getBlackouts();
 		
 		if(boa==null || boa.length < 1) {
@@ -1900,10 +1899,10 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		log.debug("getQueueDetails() start:");
 		Object queuedetails=null;
 		try {
-			if(queuetype.equals("MCAST"))
+			if(queuetype.equals(QueueTypeEnum.MCAST.getValue()))
 			queuedetails=
 				WSLocator.getzBandInterface(username).getMulticastChannelConfiguration(queueid);
-			else if(queuetype.equals("Aspera"))
+			else if(queuetype.equals(QueueTypeEnum.Aspera.getValue()))
 			queuedetails=
 				WSLocator.getzBandInterface(username).getAsperaChannelConfiguration(queueid);
 			else
@@ -1924,7 +1923,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally {
 			log.debug("getQueueDetails() complete: [t="
@@ -1945,7 +1944,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		log.debug("getLTEQueueDetails() start:");
 		Object queuedetails=null;
 		try {
-			if(queuetype.equals("MCAST") && reliability.equals("LTE"))
+			if(queuetype.equals(QueueTypeEnum.MCAST.getValue()) && reliability.equals("LTE"))
 			queuedetails=
 				WSLocator.getzBandInterface(username).getLTEChannelConfiguration(queueid);
 		}
@@ -1963,7 +1962,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally {
 			log.debug("getLTEQueueDetails() complete: [t="
@@ -1999,7 +1998,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally {
 			log.debug("getServiceDetails() complete: [t="
@@ -2057,7 +2056,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			// The full exception and stack trace go only to the audit log. The caller gets a fixed
 			// message with no cause attached.
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		finally {
 			// Timing is logged in finally, so it appears on failures too. Elapsed milliseconds
@@ -2142,7 +2141,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		finally {
 			log.debug("deleteService() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
@@ -2270,7 +2269,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 	WSServerDownException, 
 	WSConnectException 
 	{
-		// This local list is built fresh on every call and shadows the static field of the same
+		// This local list is built fresh on every call and shadows the field of the same
 		// name.
 		ArrayList<QueueValues> queueValuesList = new ArrayList<QueueValues>();
 		ChannelFilter channelFilter = translateQueueFilter(queueFilter);
@@ -2298,7 +2297,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		Channel[] channels = channelArrayHolder.value;
 		// A null array or null entries are skipped, so the returned list never contains null
@@ -2331,8 +2330,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			// Narrowing to int keeps only the low 32 bits, so 4294967297L becomes 1 and
 			// 2147483648L becomes -2147483648. A null repairretries throws NullPointerException
 			// here, before any remote call is made.
-			int tmp = (int)repairretries.longValue();
-			Integer retries = new Integer(tmp);
+			Integer retries = new Integer((int)repairretries.longValue());
 			WSLocator.getzBandInterface(username).setChannelRepairRetries(queueid,retries);
 			audit.info("Repair retries for queue [" + queueid + "] set to [" + repairretries + " by user [" + username + "]");
 		}
@@ -2358,7 +2356,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		finally {
 			log.debug("setRepairRetries() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
@@ -2396,7 +2394,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		log.debug("pause() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
 		// This is reached only when holdChannel returned without an exception. Failed pauses leave
@@ -2436,7 +2434,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		finally {
 			log.debug("resume() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
@@ -2478,7 +2476,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		finally {
 			log.debug("getServices() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
@@ -2525,7 +2523,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		finally {
 			log.debug("getPitcherValues() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
@@ -2549,7 +2547,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		finally {
 			log.debug("isPitcherInCluster() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
@@ -2592,7 +2590,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		finally {
 			log.debug("addPitcherToCluster() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
@@ -2625,7 +2623,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch (RemoteException e) {
 			audit.error("Exception is:" + e, e);
-			throw new WSConnectException("Could not connect to the Sender");			
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);			
 		}
 		finally {
 			log.debug("refreshPitcherInterfaces() complete: [t=" + (System.currentTimeMillis() - begin)/1000.0 + "]");
@@ -2656,7 +2654,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
     		audit.error("Exception is:"+e,e);
     		// Only a message is passed here, so the stack trace of the remote failure is kept only
     		// in the audit log written just above.
-    		throw new WSConnectException("Could not connect to the Sender");
+    		throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
  		}finally{
  			// Elapsed time is logged in seconds: 1534 ms is logged as t=1.534. Being in finally,
  			// it is written on failures too.
@@ -2685,7 +2683,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 	    		throw (WSInternalErrorException)emgr.TranslateException(e);
 	    	}catch(RemoteException e){
 	    		audit.error("Exception is:"+e,e);
-	    		throw new WSConnectException("Could not connect to the Sender");
+	    		throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 	    	}finally{
 	    		log.debug("failoverToPitcher() complete: [t=" + ((System.currentTimeMillis() - begin)/1000d) + "]");
 	    	}
@@ -2721,7 +2719,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			throw (WSInvalidValueException)emgr.TranslateException(e);
 		} catch(RemoteException e){
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}finally{
 			log.debug("getInterfaces() complete:");
 		}	
@@ -2748,7 +2746,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
     	    throw (WSInvalidValueException)emgr.TranslateException(e);
 		} catch(RemoteException e){
 		    audit.error("Exception is:"+e,e);
-		    throw new WSConnectException("Could not connect to the Sender");
+		    throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
     	} finally {
 	        log.debug("setMulticastInterface() complete:");
 		}
@@ -2762,15 +2760,15 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		long begin = System.currentTimeMillis();
 		log.debug("swapQueueNodes() start:");
 
-    	String nodeListWithCommaAsDel = new String("");
+    	String nodeListWithCommaAsDel = "";
 	    
 	    try{
 	    	// set nodeListWithCommaAsDel with the data members of rearranged_nodeList, with
 	    	// one data member at a time separated by comma 
-	    	if(rearranged_nodeList  != null) {
+	    	if(rearranged_nodeList != null) {
 	    		// Builds the joined string: ["a","b","c"] becomes "a,b,c", and a single entry is
 	    		// sent with no comma. A null entry is written as the text null.
-	    		for( int i = 0; i < rearranged_nodeList .size(); i++)
+	    		for( int i = 0; i < rearranged_nodeList.size(); i++)
 	    		{
 	    			if(i == 0)
 	    			{
@@ -2789,7 +2787,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			throw (WSInvalidValueException)emgr.TranslateException(e);	
 		}catch(RemoteException e){
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		
 		// There is no finally here, so the completion line is logged only when the call succeeds.
@@ -2805,7 +2803,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		long begin = System.currentTimeMillis();
 		log.debug("setQueueNodes() start:");
 
-		String nodeListWithCommaAsDel = new String("");
+		String nodeListWithCommaAsDel = "";
 
 		try{
 			// set nodeListWithCommaAsDel with the data members of nodeList, with
@@ -2839,7 +2837,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			throw (WSInternalErrorException)emgr.TranslateException(e);	
 		}catch(RemoteException e){
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 
 		// Reached only on success. The method returns true or throws, never false.
@@ -2853,7 +2851,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 	 * group type must be non-null. A type other than the three listed leaves the catcher group
 	 * type unset on the result.
 	 */
-	private com.dormebex.manager.Target.QueueTarget translateChannelTarget(ChannelTarget channelTarget){
+	private QueueTarget translateChannelTarget(ChannelTarget channelTarget){
 		QueueTarget queueTarget = new QueueTarget();
 		queueTarget.setQueueid(channelTarget.getChannelid());
 		queueTarget.setCatchergroupid(channelTarget.getClientgroupid());
@@ -2902,7 +2900,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 				throw (WSDifferentServiceException)emgr.TranslateException(e);
 			}catch(RemoteException e){
 				audit.error("Exception is:"+e,e);
-				throw new WSConnectException("Could not connect to the Sender");
+				throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 			}
 		}
 		log.debug("createQueueTarget() end:");
@@ -2910,13 +2908,13 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 	
 	// Returns the unicast target of the catcher. 
 	// If catcher has no Queue Target, it will return null. 
-	public QueueTarget getQueueTargets(String catherid) throws WSInvalidLoginException, WSServerDownException, WSConnectException, WSInvalidFilterException, WSDatabaseException, WSInvalidValueException{
+	public QueueTarget getQueueTargets(String catcherid) throws WSInvalidLoginException, WSServerDownException, WSConnectException, WSInvalidFilterException, WSDatabaseException, WSInvalidValueException{
 		long begin = System.currentTimeMillis();
 		log.debug("getQueueTargets() start:");
 		ChannelTargetFilter chTargetFilter = new ChannelTargetFilter();
 		// The filter text is the ClientGroupId filter key, then "=", then the id. For id 42 the
 		// text is that key followed by "=42". A null id becomes the text "null".
-		String filter = ChannelTargetFilterByEnum.ClientGroupId.getValue()+"="+catherid;
+		String filter = ChannelTargetFilterByEnum.ClientGroupId.getValue()+"="+catcherid;
 		chTargetFilter.setFilter(filter);
 		ChannelTargetArrayHolder targetHolder = new ChannelTargetArrayHolder();
 		LongHolder count = new LongHolder(0);
@@ -2938,7 +2936,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		}
 		catch(RemoteException e){
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 
 		}
 		
@@ -2982,7 +2980,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			}
 			catch(RemoteException e){
 				audit.error("Exception is:"+e,e);
-				throw new WSConnectException("Could not connect to the Sender");
+				throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 			}
 			ChannelTarget[] channelTargets = targetHolder.value;
 			if(channelTargets != null){
@@ -3004,7 +3002,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 					}
 					catch(RemoteException e){
 						audit.error("Exception is:"+e,e);
-						throw new WSConnectException("Could not connect to the Sender");
+						throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 					}
 				}
 			}
@@ -3065,7 +3063,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
  			throw (WSInternalErrorException)emgr.TranslateException(e);
  		}catch(RemoteException e){
  			audit.error("Exception is:"+e,e);
- 			throw new WSConnectException("Could not connect to the Sender");
+ 			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
  		}finally{
  			log.debug("setQueue() complete: [t=" + ((System.currentTimeMillis() - begin)/1000d) + "]");
 		}
@@ -3317,7 +3315,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
             // The RemoteException is recorded only in the audit log. The WSConnectException thrown
             // to the caller carries a fixed message and no cause.
             audit.error("Exception is:" + e, e);
-            throw new WSConnectException("Could not connect to the Sender");
+            throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
         }
         finally
         {
@@ -3355,7 +3353,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
         catch( RemoteException e )
         {
             audit.error("Exception is:" + e, e);
-            throw new WSConnectException("Could not connect to the Sender");
+            throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
         }
         finally
         {
@@ -3387,7 +3385,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
         catch( RemoteException e )
         {
             audit.error("Exception is:" + e, e);
-            throw new WSConnectException("Could not connect to the Sender");
+            throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
         }
         finally
         {
@@ -3399,7 +3397,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
     /**
      * Fetch a single receiver group by id and translate it to ReceiverGroupValues.
      */
-    public ReceiverGroupValues getReceiverGroup(String catchergroupid) throws WSDatabaseException
+    public ReceiverGroupValues getReceiverGroup(String receivergroupid) throws WSDatabaseException
             , WSInvalidLoginException, WSServerDownException, WSConnectException
     {
         long begin = System.currentTimeMillis();
@@ -3410,7 +3408,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
         try
         {
             receiverGroupValues = translateClientGroupToReceiverGroup(WSLocator.getzBandInterface(this.username)
-                    .getClientGroup(catchergroupid));
+                    .getClientGroup(receivergroupid));
         }
         catch( DatabaseException e )
         {
@@ -3420,7 +3418,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
         catch( RemoteException e )
         {
             audit.error("Exception is:" + e, e);
-            throw new WSConnectException("Could not connect to the Sender");
+            throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
         }
 
         // Unlike the methods that use finally, the completion time is logged only when the group
@@ -3496,7 +3494,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
         catch( RemoteException e )
         {
             audit.error("Exception is:" + e, e);
-            throw new WSConnectException("Could not connect to the Sender");
+            throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
         }
 
         // A null array from the server yields an empty list, not an error.
@@ -3587,7 +3585,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
             catch( RemoteException e )
             {
                 audit.error("Exception is:" + e, e);
-                throw new WSConnectException("Could not connect to the Sender");
+                throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
             }
             finally
             {
@@ -3656,7 +3654,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
             catch( RemoteException e )
             {
                 audit.error("Exception is:" + e, e);
-                throw new WSConnectException("Could not connect to the Sender");
+                throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
             }
             finally
             {
@@ -3672,34 +3670,34 @@ public Object getQueueDetails(String queueid,String queuetype) throws
      * Copy ReceiverGroupValues into a ClientGroup for the zBand interface. The id is copied too,
      * so updates target the existing group.
      */
-    private ClientGroup translateReceiverGroupValues(ReceiverGroupValues catcherGroupValues)
+    private ClientGroup translateReceiverGroupValues(ReceiverGroupValues receiverGroupValues)
     {
         ClientGroup clientGroup = new ClientGroup();
 
-        clientGroup.setId(catcherGroupValues.getId());
-        clientGroup.setName(catcherGroupValues.getName());
-        clientGroup.setServiceid(catcherGroupValues.getServiceid());
-        clientGroup.setServicename(catcherGroupValues.getServiceName());
-        clientGroup.setUnicastpush(catcherGroupValues.getIsUnicastPush());
+        clientGroup.setId(receiverGroupValues.getId());
+        clientGroup.setName(receiverGroupValues.getName());
+        clientGroup.setServiceid(receiverGroupValues.getServiceid());
+        clientGroup.setServicename(receiverGroupValues.getServiceName());
+        clientGroup.setUnicastpush(receiverGroupValues.getIsUnicastPush());
 
         /**
          * If null, set default to Normal.
          */
-        if( catcherGroupValues.getType() == null )
+        if( receiverGroupValues.getType() == null )
         {
             // This writes the default back into the caller's ReceiverGroupValues, so after
             // addReceiverGroup or updateReceiverGroup the caller's object reports type Normal
             // where it held null.
-            catcherGroupValues.setType(ReceiverGroupTypeEnum.Normal.getValue());
+            receiverGroupValues.setType(ReceiverGroupTypeEnum.Normal.getValue());
         }
 
         // Only Individual and Special are matched explicitly; any other type string, including one
         // not defined in ReceiverGroupTypeEnum, is sent as Normal.
-        if( catcherGroupValues.getType().equals(ReceiverGroupTypeEnum.Individual.getValue()) )
+        if( receiverGroupValues.getType().equals(ReceiverGroupTypeEnum.Individual.getValue()) )
         {
             clientGroup.setType(ClientGroupTypeEnum.Individual);
         }
-        else if( catcherGroupValues.getType().equals(ReceiverGroupTypeEnum.Special.getValue()) )
+        else if( receiverGroupValues.getType().equals(ReceiverGroupTypeEnum.Special.getValue()) )
         {
             clientGroup.setType(ClientGroupTypeEnum.Special);
         }
@@ -3764,7 +3762,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
             catch( RemoteException e )
             {
                 audit.error("Exception is:" + e, e);
-                throw new WSConnectException("Could not connect to the Sender");
+                throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
             }
 
             // Both the timing line and the audit entry are reached only when setClientGroup
@@ -3819,7 +3817,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			// The full RemoteException and its stack trace go only to the audit log. Callers get a
 			// fixed message with no cause attached.
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally
 		{
@@ -3885,7 +3883,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			throw (WSInvalidValueException)emgr.TranslateException(e);
 		}catch (RemoteException e){
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally
 		{
@@ -3930,7 +3928,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			throw (WSLinkObjectException)emgr.TranslateException(e);
 		}catch (RemoteException e){
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally
 		{
@@ -3952,15 +3950,15 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 		// scriptDtls must not be null, or the for-each throws NullPointerException. An empty list
 		// sends an empty argument array.
 		for(ScriptDetailValues scriptDtl : scriptDtls){
-			ScriptArg scriptArgs = new ScriptArg();
+			ScriptArg scriptArg = new ScriptArg();
 
-				scriptArgs.setId(scriptDtl.getId());
-				scriptArgs.setName(scriptDtl.getName());
-				scriptArgs.setMaxValue(scriptDtl.getMaxValue());
-				scriptArgs.setMinValue(scriptDtl.getMinValue());
-				scriptArgs.setUnit(scriptDtl.getUnit());
-				scriptArgs.setValue(scriptDtl.getValue());
-			scriptArgsList.add(scriptArgs);
+				scriptArg.setId(scriptDtl.getId());
+				scriptArg.setName(scriptDtl.getName());
+				scriptArg.setMaxValue(scriptDtl.getMaxValue());
+				scriptArg.setMinValue(scriptDtl.getMinValue());
+				scriptArg.setUnit(scriptDtl.getUnit());
+				scriptArg.setValue(scriptDtl.getValue());
+			scriptArgsList.add(scriptArg);
 		}
 		return scriptArgsList;
 	}
@@ -3970,7 +3968,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 	{
 		long begin = System.currentTimeMillis();
 		// groupidsList must not be null. An empty list is still sent, as an empty array.
-		String[] groupids = (String[]) groupidsList.toArray(new String[groupidsList.size()]);
+		String[] groupids = groupidsList.toArray(new String[groupidsList.size()]);
 		log.debug("sendScriptToCatcherGroups() start:");
 		try{
 			WSLocator.getzBandInterface(username).sendScriptToClientGroups(scriptid, groupids);
@@ -3984,7 +3982,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			throw (WSDatabaseException)emgr.TranslateException(e);
 		} catch (RemoteException e){
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}	
 		finally
 		{
@@ -4015,7 +4013,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			}
 		} catch (RemoteException e) {
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally
 		{
@@ -4078,7 +4076,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			throw (WSInvalidFilterValueException)emgr.TranslateException(e);
 		} catch (RemoteException e) {
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 		finally
 		{
@@ -4138,7 +4136,7 @@ public Object getQueueDetails(String queueid,String queuetype) throws
 			throw (WSInvalidValueException)emgr.TranslateException(e);
 		} catch (RemoteException e) {
 			audit.error("Exception is:"+e,e);
-			throw new WSConnectException("Could not connect to the Sender");
+			throw new WSConnectException(SENDER_NO_CONNECTION_MSG);
 		}
 
 		// Conversion runs outside the try, so only the remote call's exceptions are translated.
