@@ -158,8 +158,7 @@ public class QueueValidator {
 	private static String isQueue_FEC_Parity_Valid(int queue_fec_parity) {
 		log.debug("Validating Queue FEC Parity : " + queue_fec_parity);
 		
-		String validatemsg = GenericValidator.validateIntegerValue(String.valueOf(queue_fec_parity), 1, 128, true);
-		return validatemsg;
+		return GenericValidator.validateIntegerValue(String.valueOf(queue_fec_parity), 1, 128, true);
 	}
 	
 	private static String isQueue_FEC_Data_Valid(int queue_fec_data) {

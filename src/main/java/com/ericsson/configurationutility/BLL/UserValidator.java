@@ -86,10 +86,8 @@ public class UserValidator {
 	}
 	
 	public static boolean validatePitcherCluster(){
-		boolean isPartOfCluster = false;
 		try {
-			isPartOfCluster = DeviceManager.getInstance(getLoggedInUser()).isPitcherInCluster();
-			return isPartOfCluster;
+			return DeviceManager.getInstance(getLoggedInUser()).isPitcherInCluster();
 		} catch (WSConnectException e) {
 			log.error(e.getMessage());			
 			return false;

@@ -80,7 +80,7 @@ public class PitcherMenu {
 		final TreeMap<Integer, _interface> menumap = (TreeMap<Integer, _interface>) ListMenu.makeMenu(interfacelist);
 		while (true) {
 
-			System.out.print("\n[" + mcastIface + "] " + "Enter" + " " + "Multicast Interface: ");
+			System.out.print("\n[" + mcastIface + "] Enter Multicast Interface: ");
 			String left_padding = "";
 
 			// The prompt above ends without a newline, so the first entry continues that line.
@@ -196,16 +196,16 @@ public class PitcherMenu {
 			final String confirm = in.nextLine();
 			if (confirm.toLowerCase().startsWith("y")) {
 
-				final MessageModel<Boolean, String> deleteServiceMsg = PitcherManager
+				final MessageModel<Boolean, String> deletePitcherMsg = PitcherManager
 						.deletePitcherFromCluster(hostName);
-				if (deleteServiceMsg.getFlag() == Boolean.FALSE) {
-					if (deleteServiceMsg.getMessage().isEmpty()) {
+				if (deletePitcherMsg.getFlag() == Boolean.FALSE) {
+					if (deletePitcherMsg.getMessage().isEmpty()) {
 						System.out.println("\n" + String.format("Error while deleting the Sender [%s]", hostName));
 					} else {
-						System.out.println(deleteServiceMsg.getMessage());
+						System.out.println(deletePitcherMsg.getMessage());
 					}
 				} else {
-					System.out.println(deleteServiceMsg.getMessage());
+					System.out.println(deletePitcherMsg.getMessage());
 					// The logout notice appears only when the deleted sender matches the local
 					// sender name, ignoring case.
 					if (hostName.equalsIgnoreCase(PitcherMenu.getPitcherName())) {
@@ -276,7 +276,7 @@ public class PitcherMenu {
 				MessageModel<Boolean, String> addPitcherMsg = PitcherManager.addPitcherToCluster();
 				if (addPitcherMsg.getFlag() == Boolean.FALSE) {
 					if (addPitcherMsg.getMessage().isEmpty()) {
-						System.out.println("\n" + String.format("Error while activating Sender"));
+						System.out.println("\nError while activating Sender");
 					} else {
 						System.out.println(addPitcherMsg.getMessage());
 					}
@@ -301,7 +301,7 @@ public class PitcherMenu {
 		MessageModel<Boolean, String> updatePitcherMsg = PitcherManager.updateQueuePitcherCluster(id, nodeList);
 		if (updatePitcherMsg.getFlag() == Boolean.FALSE) {
 			if (updatePitcherMsg.getMessage().isEmpty())
-				System.out.println("\n" + String.format("Error while updating the Sender in the Queue"));
+				System.out.println("\nError while updating the Sender in the Queue");
 			else
 				System.out.println(updatePitcherMsg.getMessage());
 		} else {
@@ -310,9 +310,8 @@ public class PitcherMenu {
 	}
 
 	public static String getPitcherName() {
-		String pitcherName = "";
 		log.debug("Entered into getPitcherName method");
-		pitcherName = PitcherManager.getPitcherName();
+		String pitcherName = PitcherManager.getPitcherName();
 		log.debug("Exit into getPitcherName method");
 
 		return pitcherName;

@@ -72,26 +72,26 @@ public class QueueDetailsMenu {
      * Get Bearer Name/Broadcast Service Name/User Service Name/Service Class/BMC Server IP/UserName/Password
      * and other non-empty string values.
      */
-    private static String showServiceMenu(String srvcClass, String srvcClassConstant) {
+    private static String showServiceMenu(String currentValue, String propertyName) {
         Scanner in = new Scanner(System.in);
-        String queue_desc;
+        String value;
 
         while (true) {
             // The label is concatenated into the format string, so it must not contain a % sign.
             // Only the current value fills %s.
-            System.out.print(String.format("\n[%s] Enter "+srvcClassConstant, srvcClass));
-            queue_desc = in.nextLine().trim();
+            System.out.print(String.format("\n[%s] Enter "+propertyName, currentValue));
+            value = in.nextLine().trim();
 
-            if (queue_desc.toLowerCase().equals("x")) {
+            if (value.toLowerCase().equals("x")) {
                 return null;
             } else {
                 // ENTER reuses the current value, and that value is still run through
                 // validateStringNonEmpty before it is returned.
-                if (queue_desc.isEmpty()) {
-                    queue_desc = srvcClass;
+                if (value.isEmpty()) {
+                    value = currentValue;
                 }
 
-                String validationMsg = GenericValidator.validateStringNonEmpty(queue_desc);
+                String validationMsg = GenericValidator.validateStringNonEmpty(value);
                 if (validationMsg.equalsIgnoreCase("Successful")) {
                     break;
                 }
@@ -99,7 +99,7 @@ public class QueueDetailsMenu {
             }
         }
 
-        return queue_desc;
+        return value;
     }
     
 
@@ -246,7 +246,6 @@ public class QueueDetailsMenu {
     private static Boolean showQueuePackageEncryptionMenu(boolean currentencryption) {
         Scanner in = new Scanner(System.in);
         String queue_package_encryption_required;
-        boolean queue_package_encryption_required_bool;
 
         while (true) {
             System.out.print(String.format("\n[%b] Enter VideoSecure Encryption required: ", currentencryption));
@@ -271,8 +270,7 @@ public class QueueDetailsMenu {
 
         // Parsed only after the validator accepted the text. Boolean.parseBoolean yields true only
         // for "true" in any case and false for anything else.
-        queue_package_encryption_required_bool = Boolean.parseBoolean(queue_package_encryption_required);
-        return queue_package_encryption_required_bool;
+        return Boolean.parseBoolean(queue_package_encryption_required);
     }
 
     /**
@@ -325,7 +323,7 @@ public class QueueDetailsMenu {
                 menumap.put(new Integer(i++), menuitem);
             }
 
-            System.out.print("\n" + String.format("UnAssociated Sender list: "));
+            System.out.print("\nUnAssociated Sender list: ");
             left_padding2 = "";
             for (Integer key : menumap.keySet()) {
                 left_padding2 = (key != menumap.firstKey()) ? "Enter Senders Associated: ".replaceAll("\\S", " ") : "";
@@ -382,12 +380,12 @@ public class QueueDetailsMenu {
     private static AsperaBandwidthPolicyEnum showQueueBandwidthpolicyList(AsperaBandwidthPolicyEnum defaultqueueBWtype) {
     	log.debug("Entered into showQueueBandwidthpolicyList method");
         Scanner in = new Scanner(System.in);
-        ArrayList<AsperaBandwidthPolicyEnum> servicetypelist = new ArrayList<AsperaBandwidthPolicyEnum>();
-        servicetypelist.add(AsperaBandwidthPolicyEnum.Fixed);
-        servicetypelist.add(AsperaBandwidthPolicyEnum.Adaptive);
-        servicetypelist.add(AsperaBandwidthPolicyEnum.Trickle);
+        ArrayList<AsperaBandwidthPolicyEnum> policylist = new ArrayList<AsperaBandwidthPolicyEnum>();
+        policylist.add(AsperaBandwidthPolicyEnum.Fixed);
+        policylist.add(AsperaBandwidthPolicyEnum.Adaptive);
+        policylist.add(AsperaBandwidthPolicyEnum.Trickle);
 
-        TreeMap<Integer, AsperaBandwidthPolicyEnum> menumap = (TreeMap<Integer, AsperaBandwidthPolicyEnum>) ListMenu.makeMenu(servicetypelist);
+        TreeMap<Integer, AsperaBandwidthPolicyEnum> menumap = (TreeMap<Integer, AsperaBandwidthPolicyEnum>) ListMenu.makeMenu(policylist);
 
         String left_padding;
 
@@ -473,15 +471,15 @@ public class QueueDetailsMenu {
                     menumap.put(new Integer(i++), service);
                 }
 
-                System.out.print(String.format("[] Enter Service: "));
+                System.out.print("[] Enter Service: ");
 
                 String left_padding = "";
                 for (Integer key : menumap.keySet()) {
-                    left_padding = (key != menumap.firstKey()) ? String.format("[] Enter Service: ").replaceAll("\\S", " ") : "";
+                    left_padding = (key != menumap.firstKey()) ? "[] Enter Service: ".replaceAll("\\S", " ") : "";
                     System.out.println(left_padding + key + "] " + menumap.get(key).getName());
                 }
 
-                left_padding = String.format("[] Enter Service: ").replaceAll("\\S", " ");
+                left_padding = "[] Enter Service: ".replaceAll("\\S", " ");
                 System.out.print(left_padding + "Select Option: ");
 
                 String string_option = in.nextLine().trim();
@@ -716,15 +714,15 @@ public class QueueDetailsMenu {
                     menumap.put(new Integer(i++), service);
                 }
 
-                System.out.print(String.format("[] Enter Service: "));
+                System.out.print("[] Enter Service: ");
 
                 String left_padding = "";
                 for (Integer key : menumap.keySet()) {
-                    left_padding = (key != menumap.firstKey()) ? String.format("[] Enter Service: ").replaceAll("\\S", " ") : "";
+                    left_padding = (key != menumap.firstKey()) ? "[] Enter Service: ".replaceAll("\\S", " ") : "";
                     System.out.println(left_padding + key + "] " + menumap.get(key).getName());
                 }
 
-                left_padding = String.format("[] Enter Service: ").replaceAll("\\S", " ");
+                left_padding = "[] Enter Service: ".replaceAll("\\S", " ");
                 System.out.print(left_padding + "Select Option: ");
 
                 String string_option = in.nextLine().trim();
@@ -835,8 +833,7 @@ public class QueueDetailsMenu {
                 if (validationMsg.equalsIgnoreCase("Successful")) {
                     // Parsed only after the validator accepted the text, so the flag changes only
                     // on valid input.
-                    boolean queue_enable_ssm_bool = Boolean.parseBoolean(queue_enable_ssm);
-                    queuedetails.setSsm(queue_enable_ssm_bool);
+                    queuedetails.setSsm(Boolean.parseBoolean(queue_enable_ssm));
                     break;
                 }
                 System.out.println(validationMsg);
@@ -863,8 +860,7 @@ public class QueueDetailsMenu {
 
                 String validationMsg = QueueValidator.isQueue_Encap_Enable_Valid(queue_enable_encap);
                 if (validationMsg.equalsIgnoreCase("Successful")) {
-                    boolean queue_enable_encap_bool = Boolean.parseBoolean(queue_enable_encap);
-                    queuedetails.setIsencapsulated(queue_enable_encap_bool);
+                    queuedetails.setIsencapsulated(Boolean.parseBoolean(queue_enable_encap));
                     break;
                 }
                 System.out.println(validationMsg);
@@ -942,8 +938,7 @@ public class QueueDetailsMenu {
 
                 String validationMsg = QueueValidator.isQueue_FEC_Enable_Valid(queue_enable_fec);
                 if (validationMsg.equalsIgnoreCase("Successful")) {
-                    boolean queue_enable_encap_bool = Boolean.parseBoolean(queue_enable_fec);
-                    queuedetails.setFecenabled(queue_enable_encap_bool);
+                    queuedetails.setFecenabled(Boolean.parseBoolean(queue_enable_fec));
                     break;
                 }
                 System.out.println(validationMsg);
@@ -1257,8 +1252,7 @@ public class QueueDetailsMenu {
 
                 String validationMsg = QueueValidator.isQueue_Transport_Encryption_Required_Valid(queue_transport_encryption_required);
                 if (validationMsg.equalsIgnoreCase("Successful")) {
-                    boolean queue_transport_encryption_required_bool = Boolean.parseBoolean(queue_transport_encryption_required);
-                    queuedetails.setTransportencryption(queue_transport_encryption_required_bool);
+                    queuedetails.setTransportencryption(Boolean.parseBoolean(queue_transport_encryption_required));
                     break;
                 }
                 System.out.println(validationMsg);
