@@ -63,15 +63,13 @@ public class StagedPitchFilter {
 
 		if (filterPropertyList != null) {
 			for (FilterProperty fp : filterPropertyList) {
-				// These literals are the values of StagedPitchFilterByEnum.Name and ProviderId, so
-				// renaming those values silently stops the match.
-				if ("Package"
+				if (StagedPitchFilterByEnum._Name
 						.equals(fp.getFilterby())) {
 					FilterProperty wsfp = new FilterProperty("Name",
 							fp.getFilter());
 					wsFilterPropertyList.add(wsfp);
 				}
-				else if ("Provider"
+				else if (StagedPitchFilterByEnum._ProviderId
 						.equals(fp.getFilterby())) {
 					FilterProperty wsfp = new FilterProperty("ProviderId",
 							fp.getFilter());

@@ -56,8 +56,8 @@ public class StagedPitchValues {
 		buf.append("\n");
 		
 		if (catcherGroupList != null) {
-			for (CatcherGroupValues catcherValues : catcherGroupList) {
-				buf.append(catcherValues.print());
+			for (CatcherGroupValues catcherGroupValues : catcherGroupList) {
+				buf.append(catcherGroupValues.print());
 			}
 		}
 		

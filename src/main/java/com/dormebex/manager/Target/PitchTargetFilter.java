@@ -49,18 +49,16 @@ public class PitchTargetFilter {
 
 		if (filterPropertyList != null) {
 			for (FilterProperty fp : filterPropertyList) {
-				// These literals must match PitchTargetFilterByEnum values exactly, including
-				// spaces and case.
-				if ("Pitch Id".equals(fp.getFilterby())) {
+				if (PitchTargetFilterByEnum._PitchId.equals(fp.getFilterby())) {
 					FilterProperty wsfp = new FilterProperty("JobId", fp.getFilter());
 					wsFilterPropertyList.add(wsfp);
-				} else if ("Catcher Group Name".equals(fp.getFilterby())) {
+				} else if (PitchTargetFilterByEnum._CatcherGroupName.equals(fp.getFilterby())) {
 					FilterProperty wsfp = new FilterProperty("ClientGroupName", fp.getFilter());
 					wsFilterPropertyList.add(wsfp);
-				} else if ("CatcherGroupId".equals(fp.getFilterby())) {
+				} else if (PitchTargetFilterByEnum._CatcherGroupId.equals(fp.getFilterby())) {
 					FilterProperty wsfp = new FilterProperty("ClientGroupId", fp.getFilter());
 					wsFilterPropertyList.add(wsfp);
-				} else if ("None".equals(fp.getFilterby())) {
+				} else if (PitchTargetFilterByEnum._None.equals(fp.getFilterby())) {
 					FilterProperty wsfp = new FilterProperty("None", fp.getFilter());
 					wsFilterPropertyList.add(wsfp);
 				}

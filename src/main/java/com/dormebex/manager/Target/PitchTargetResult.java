@@ -14,8 +14,8 @@ public class PitchTargetResult {
 	public PitchTargetResult() {
 		
 	}
-	public PitchTargetResult(ArrayList<PitchTarget> unicastTarget, Long count) {
-		this.pitchTargetList = unicastTarget;
+	public PitchTargetResult(ArrayList<PitchTarget> pitchTargetList, Long count) {
+		this.pitchTargetList = pitchTargetList;
 		this.count = count;
 	}
 
@@ -23,8 +23,8 @@ public class PitchTargetResult {
 		return pitchTargetList;
 	}
 
-	public void setPitchTargets(ArrayList<PitchTarget> unicastTarget) {
-		this.pitchTargetList = unicastTarget;
+	public void setPitchTargets(ArrayList<PitchTarget> pitchTargetList) {
+		this.pitchTargetList = pitchTargetList;
 	}
 
 	public Long getTotalCount() {

@@ -1,5 +1,6 @@
 package com.dormebex.manager.util;
 
+import com.dormebex.manager.Catcher.CatcherFilterByEnum;
 import com.dormebex.manager.Metadata.MetadataValues;
 import com.dormebex.manager.WSException.WSInvalidFilterException;
 import com.dormebex.zBandInterface.Metadata;
@@ -24,15 +25,15 @@ public class CommonUtils {
 	private static final HashMap<String, String> scriptResultLabels = new HashMap<String, String>();
 
 	static {
-		clientLabels.put("Contact", "ContactId");
-		clientLabels.put("Enabled", "Enabled");
-		clientLabels.put("Catcher", "Name");
-		clientLabels.put("Service", "ServiceId");
-		clientLabels.put("CatcherGroupId", "ClientGroupId");
-		clientLabels.put("Host Name", "Hostname");
-		clientLabels.put("Inactive", "InactiveFor");
-		clientLabels.put("DiskSpace", "DiskFreeBelow");
-		clientLabels.put("MulticastState", "MulticastState");
+		clientLabels.put(CatcherFilterByEnum._Contact, "ContactId");
+		clientLabels.put(CatcherFilterByEnum._Enabled, "Enabled");
+		clientLabels.put(CatcherFilterByEnum._Catcher, "Name");
+		clientLabels.put(CatcherFilterByEnum._Service, "ServiceId");
+		clientLabels.put(CatcherFilterByEnum._CatcherGroupId, "ClientGroupId");
+		clientLabels.put(CatcherFilterByEnum._HostName, "Hostname");
+		clientLabels.put(CatcherFilterByEnum._Inactive, "InactiveFor");
+		clientLabels.put(CatcherFilterByEnum._DiskSpace, "DiskFreeBelow");
+		clientLabels.put(CatcherFilterByEnum._MulticastState, "MulticastState");
 
 		clientGroupLabels.put("Name", "Name");
 		clientGroupLabels.put("Service", "ServiceId");
