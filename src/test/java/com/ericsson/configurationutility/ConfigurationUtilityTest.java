@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.junit.rules.Timeout;
 
 /**
- * The utility's jobs, typed at its prompts against a freshly seeded Sender stand-in; what reached
+ * The utility's menus, typed at their prompts against a freshly seeded Sender stand-in; what reached
  * the Sender is read back through DeviceManager.
  */
 public class ConfigurationUtilityTest {
@@ -114,8 +114,6 @@ public class ConfigurationUtilityTest {
 		return screen.split(Pattern.quote(text), -1).length - 1;
 	}
 
-	// 1 and the refused logins
-
 	@Test
 	public void administratorLogsInToTheMainMenu() throws Exception {
 		manager.addPitcherToCluster();
@@ -133,8 +131,6 @@ public class ConfigurationUtilityTest {
 		assertFalse(manager.isPitcherInCluster());
 	}
 
-	// 2
-
 	@Test
 	public void activatesThisSenderAndPicksAQueueForIt() throws Exception {
 		String local = manager.getPitcherName();
@@ -151,8 +147,6 @@ public class ConfigurationUtilityTest {
 		assertTrue(screen, screen.contains("Configuration Utility"));
 	}
 
-	// 3
-
 	@Test
 	public void listsQueuesAndShowsEachType() {
 		String screen = type(QueueMenu::showList, "1", "", "2", "", "3", "", "4", "", "");
@@ -164,8 +158,6 @@ public class ConfigurationUtilityTest {
 		assertTrue(screen, screen.contains("Type: HTTP Unicast"));
 		assertTrue(screen, screen.contains("Service: Weather\nContent Rate (Mbps): 2 Mbps\nBearer Name: bearer-weather"));
 	}
-
-	// 4 and X cancelling
 
 	@Test
 	public void createsMulticastAsperaAndLteQueues() throws Exception {
@@ -193,8 +185,6 @@ public class ConfigurationUtilityTest {
 		assertFalse(screen, screen.contains("created"));
 		assertEquals(4, manager.getQueues().size());
 	}
-
-	// 5
 
 	@Test
 	public void updatesMulticastQueueWithItsSendersAndBlackouts() throws Exception {
@@ -243,8 +233,6 @@ public class ConfigurationUtilityTest {
 		assertFalse(http.getEncryptionrequired());
 	}
 
-	// 6
-
 	@Test
 	public void deletesAQueue() throws Exception {
 		QueueValues http = queue("q-304");
@@ -254,8 +242,6 @@ public class ConfigurationUtilityTest {
 		assertNull(queue("q-304"));
 	}
 
-	// 7
-
 	@Test
 	public void listsSendersAndShowsStatusAndMulticastInterface() throws Exception {
 		manager.addPitcherToCluster();
@@ -264,8 +250,6 @@ public class ConfigurationUtilityTest {
 		assertTrue(screen, screen.contains("Name: sender-east\nStatus: Alive\nMulticast Interface: eth1 [10.30.0.11] [fd00:30::11]\n"));
 		assertTrue(screen, screen.contains("Name: sender-west\nStatus: Alive\nMulticast Interface: eth1 [10.30.0.12]\n"));
 	}
-
-	// 8
 
 	@Test
 	public void refreshesTheLocalSenderAndChoosesItsMulticastInterface() throws Exception {
@@ -279,8 +263,6 @@ public class ConfigurationUtilityTest {
 		assertEquals(chosen.getName(), pitcher(local).getMcastIface());
 		assertEquals("eth1", pitcher("sender-east").getMcastIface());
 	}
-
-	// 9
 
 	@Test
 	public void deletesARemoteSender() throws Exception {

@@ -24,6 +24,7 @@ import com.dormebex.manager.Queue.PitcherValues;
 import com.dormebex.manager.Queue.QueueValues;
 import com.dormebex.manager.Receiver.ReceiverValues;
 import com.dormebex.manager.ReceiverGroup.ReceiverGroupValues;
+import com.dormebex.manager.Service.ServiceValues;
 import com.dormebex.manager.Target.QueueTarget;
 import com.dormebex.manager.WSException.WSConnectException;
 import com.dormebex.manager.WSException.WSDatabaseException;
@@ -54,7 +55,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Each job of the library, through DeviceManager as a caller uses it, against the Sender stand-in.
+ * The library's calls, each through DeviceManager as a caller uses it, against the Sender stand-in.
  */
 public class DeviceManagerTest {
 
@@ -77,19 +78,19 @@ public class DeviceManagerTest {
 		return new ArrayList<String>(Arrays.asList(values));
 	}
 
-	private static String names(ArrayList<CatcherValues> catchers) {
-		StringBuilder names = new StringBuilder();
+	private static String ids(ArrayList<CatcherValues> catchers) {
+		StringBuilder ids = new StringBuilder();
 		for (CatcherValues catcher : catchers) {
-			names.append(catcher.getId()).append(' ');
+			ids.append(catcher.getId()).append(' ');
 		}
-		return names.toString().trim();
+		return ids.toString().trim();
 	}
 
 	@Test
 	public void catchers() throws Exception {
 		assertEquals(6, manager.getCatchers().getTotalCount().longValue());
 		CatchersResult pending = manager.getCatchersPendingApproval();
-		assertEquals("c-105 c-106", names(pending.getCatcherValuesList()));
+		assertEquals("c-105 c-106", ids(pending.getCatcherValuesList()));
 
 		CatcherFilter filter = new CatcherFilter();
 		filter.getFilterPropertyList().add(new FilterProperty("Service", "=", "svc-news"));
@@ -98,7 +99,7 @@ public class DeviceManagerTest {
 		filter.setLimit(Long.valueOf(2));
 		CatchersResult page = manager.getCatchers(filter);
 		assertEquals(3, page.getTotalCount().longValue());
-		assertEquals("c-106 c-102", names(page.getCatcherValuesList()));
+		assertEquals("c-106 c-102", ids(page.getCatcherValuesList()));
 
 		CatcherValues catcher = manager.getCatcher("c-103");
 		catcher.setComment("moved");
@@ -259,7 +260,7 @@ public class DeviceManagerTest {
 		service.setName("Culture");
 		assertTrue(manager.createService(service));
 		String id = null;
-		for (com.dormebex.manager.Service.ServiceValues values : manager.getServices()) {
+		for (ServiceValues values : manager.getServices()) {
 			if (values.getName().equals("Culture")) {
 				id = values.getId();
 			}
