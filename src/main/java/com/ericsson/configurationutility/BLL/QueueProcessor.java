@@ -28,7 +28,7 @@ public class QueueProcessor {
 		
 		queuedetails.setContentmcast("224.14.14.101");
 		queuedetails.setContentport(3000);
-		queuedetails.setContentrate((long) 25000000);
+		queuedetails.setContentrate(25000000L);
 		
 		queuedetails.setSsm(false);
 			
@@ -64,7 +64,7 @@ public class QueueProcessor {
 		queuedetails.setNodes(new String[0]);
 		queuedetails.setMetadata(null);
 
-		queuedetails.setContentrate((long) 25000000);
+		queuedetails.setContentrate(25000000L);
 
 		queuedetails.setServicebearername("");
 		queuedetails.setBroadcastservicename("");
@@ -101,7 +101,7 @@ public class QueueProcessor {
 		queuedetails.setNodes(new String[0]);
 		queuedetails.setMetadata(null);
 		
-		queuedetails.setContentrate((long) 25000000);
+		queuedetails.setContentrate(25000000L);
 		queuedetails.setContentport(14001);
 		queuedetails.setBandwidthpolicy(AsperaBandwidthPolicyEnum.Fixed);
 		queuedetails.setTransportencryption(true);
@@ -120,7 +120,7 @@ public class QueueProcessor {
 		queuedetails.setName("");
 		queuedetails.setDescription("");
 		queuedetails.setNodes(new String[0]);
-		queuedetails.setContentrate((long) 25000000);
+		queuedetails.setContentrate(25000000L);
 		queuedetails.setEncryptionrequired(false);
 		
 		log.debug("Init HTTP Queue  : Complete");
